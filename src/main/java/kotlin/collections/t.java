@@ -1,0 +1,5 @@
+package kotlin.collections;
+
+/** MapsKt___MapsKt under its shrunk name: MapsKt calls nothing of it. */
+class t extends r {
+}

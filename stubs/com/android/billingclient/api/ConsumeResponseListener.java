@@ -1,0 +1,6 @@
+// Stand-in for Play Billing (its client talks only to the Play Store's service, which no machine here has).
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}
