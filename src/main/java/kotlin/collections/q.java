@@ -4,7 +4,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-/** MapsKt__MapsJVMKt under its shrunk name: forwards what MapsKt calls. */
+/**
+ * MapsKt__MapsJVMKt under its shrunk name: forwards what MapsKt calls, and what the stdlib's own code
+ * calls back through MapsKt.
+ */
 class q {
     static Map build(Map builder) {
         return MapsKt__MapsJVMKt.build(builder);
@@ -24,5 +27,9 @@ class q {
 
     static Map mapOf(Pair pair) {
         return MapsKt__MapsJVMKt.mapOf(pair);
+    }
+
+    static Map toSingletonMap(Map map) {
+        return MapsKt__MapsJVMKt.toSingletonMap(map);
     }
 }

@@ -52,4 +52,16 @@ class r extends q {
     static void putAll(Map map, Pair[] pairs) {
         MapsKt__MapsKt.putAll(map, pairs);
     }
+
+    static Map toMap(Iterable pairs, Map destination) {
+        return MapsKt__MapsKt.toMap(pairs, destination);
+    }
+
+    static void putAll(Map map, Iterable pairs) {
+        MapsKt__MapsKt.putAll(map, pairs);
+    }
+
+    static Map optimizeReadOnlyMap(Map map) {
+        return MapsKt__MapsKt.optimizeReadOnlyMap(map);
+    }
 }
