@@ -22,14 +22,14 @@ import utils.Billing;
 
 /**
  * The game's part: calls the plug-in as the game's scripts do and prints what reaches the game.
- * Start: mvn -B test -Dtest=GameExample [-Dproducts=sku:type:price,...] [-Dskus=sku|sku] [-Dpay=sku] [-Dvip=sku]
+ * Start: mvn -B test -Dtest=GameExample [-Dproducts=sku:type:price;...] [-Dskus=sku|sku] [-Dpay=sku] [-Dvip=sku]
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
     @Test
     public void play() {
         for (String product : System.getProperty("products",
-                "coins_100:inapp:$0.99,coins_500:inapp:$3.99,vip_month:subs:$4.99").split(",")) {
+                "coins_100:inapp:$0.99;coins_500:inapp:$3.99;vip_month:subs:$4.99").split(";")) {
             String[] p = product.split(":");
             BillingClient.addProduct(p[0], p[1], p[2]);
         }
@@ -38,7 +38,6 @@ public class GameExample {
         Billing.Init(activity, System.getProperty("skus", "coins_100|coins_500"));
         Billing.Pay(activity, System.getProperty("pay", "coins_500"));
         Billing.Vip(activity, System.getProperty("vip", "vip_month"));
-        System.out.println("billing flows launched: " + BillingClient.launchedSkus);
 
         Utils.GetAndroidVersion();
         Utils.GetUnityPkgName(activity);
