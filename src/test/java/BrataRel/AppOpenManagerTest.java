@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import talriZa.AdmobSdk;
@@ -36,6 +37,7 @@ import talriZa.AppContext;
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private final AppContext app = (AppContext) RuntimeEnvironment.getApplication();
+    private ActivityController<Activity> controller;
     private Activity activity;
     private AppOpenManager manager;
     private int starts;
@@ -47,7 +49,8 @@ public class AppOpenManagerTest {
         resetStatics();
         AdmobSdk.BrataRel(app);
         manager = AdmobSdk.appOpenManager;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -127,6 +130,32 @@ public class AppOpenManagerTest {
         idle();
         assertEquals(loads, logged("广告加载完毕"));
         assertEquals(shows, logged("Will show ad."));
+    }
+
+    /** A splash screen destroyed after the game's activity resumed: the ad shows over the game's. */
+    @Test
+    public void adShowsOverTheCurrentActivity() {
+        AppOpenAd.onScreen().close();
+        Robolectric.buildActivity(Activity.class).setup();
+        controller.pause().stop().destroy();
+        manager.ReLoadAds(activity);
+        idle();
+        manager.ShowOpenAd(activity);
+        idle();
+        assertNotNull(AppOpenAd.onScreen());
+    }
+
+    /** With no activity the ad fails to show; it is dropped, so the next show loads another. */
+    @Test
+    public void adThatFailsToShowIsDropped() {
+        AppOpenAd.onScreen().close();
+        manager.ReLoadAds(activity);
+        idle();
+        controller.pause().stop().destroy();
+        manager.ShowOpenAd(activity);
+        idle();
+        assertNull(AppOpenAd.onScreen());
+        assertFalse(manager.IsAdAvailable());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import com.umeng.commonsdk.utils.UMUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +27,7 @@ public class AppContextTest {
         assertEquals("umeng_appkey_placeholder", UMUtils.getAppkey(app));
         assertEquals("google_play", UMUtils.getChannel(app));
         assertNotNull(AdmobSdk.appOpenManager);
+        Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdmobSdk.appOpenManager.IsAdAvailable());
     }

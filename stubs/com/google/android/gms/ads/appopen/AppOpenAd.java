@@ -1,7 +1,8 @@
 // Stand-in for Google Mobile Ads (not served at this API; no ad server is reachable): an app-open
 // ad. load answers on the main looper, with an ad for a non-empty ad unit id and a failure for an
-// empty one. close() and pay(AdValue) are the stand-in's own: what a person closing the ad on screen
-// and the ad network paying for it would do, for tests and the example.
+// empty one; show fails with no activity. close() and pay(AdValue) are the stand-in's own: what a
+// person closing the ad on screen and the ad network paying for it would do, for tests and the
+// example.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -53,6 +55,12 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
+        if (activity == null) {
+            if (fullScreenContentCallback != null) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("No activity."));
+            }
+            return;
+        }
         onScreen = this;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
