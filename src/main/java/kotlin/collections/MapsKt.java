@@ -20,78 +20,78 @@ public final class MapsKt extends t{
     @SinceKotlin(version = "1.3")
     @NotNull
     public static Map build(@NotNull Map builder) {
-        return q.build(builder);
+        return MapsKt__MapsJVMKt.build(builder);
     }
 
     @PublishedApi
     @SinceKotlin(version = "1.3")
     @NotNull
     public static Map createMapBuilder() {
-        return q.createMapBuilder();
+        return MapsKt__MapsJVMKt.createMapBuilder();
     }
 
     @PublishedApi
     @SinceKotlin(version = "1.3")
     @NotNull
     public static Map createMapBuilder(int capacity) {
-        return q.createMapBuilder(capacity);
+        return MapsKt__MapsJVMKt.createMapBuilder(capacity);
     }
 
     @NotNull
     public static Map emptyMap() {
-        return r.emptyMap();
+        return MapsKt__MapsKt.emptyMap();
     }
 
     @PublishedApi
     public static int mapCapacity(int expectedSize) {
-        return q.mapCapacity(expectedSize);
+        return MapsKt__MapsJVMKt.mapCapacity(expectedSize);
     }
 
     @NotNull
     public static Map mapOf(@NotNull Pair pair) {
-        return q.mapOf(pair);
+        return MapsKt__MapsJVMKt.mapOf(pair);
     }
 
     @NotNull
     public static Map mapOf(@NotNull Pair... pairs) {
-        return r.mapOf(pairs);
+        return MapsKt__MapsKt.mapOf(pairs);
     }
 
     @SinceKotlin(version = "1.1")
     @NotNull
     public static Map minus(@NotNull Map map, Object key) {
-        return r.minus(map, key);
+        return MapsKt__MapsKt.minus(map, key);
     }
 
     @NotNull
     public static Map mutableMapOf(@NotNull Pair... pairs) {
-        return r.mutableMapOf(pairs);
+        return MapsKt__MapsKt.mutableMapOf(pairs);
     }
 
     @NotNull
     public static Map plus(@NotNull Map plus, @NotNull Map map) {
-        return r.plus(plus, map);
+        return MapsKt__MapsKt.plus(plus, map);
     }
 
     @NotNull
     public static Map plus(@NotNull Map map, @NotNull Pair pair) {
-        return r.plus(map, pair);
+        return MapsKt__MapsKt.plus(map, pair);
     }
 
     @NotNull
     public static Map toMap(@NotNull Iterable iterable) {
-        return r.toMap(iterable);
+        return MapsKt__MapsKt.toMap(iterable);
     }
 
     @SinceKotlin(version = "1.1")
     @NotNull
     public static Map toMap(@NotNull Map toMap) {
-        return r.toMap(toMap);
+        return MapsKt__MapsKt.toMap(toMap);
     }
 
     @SinceKotlin(version = "1.1")
     @NotNull
     public static Map toMutableMap(@NotNull Map toMutableMap) {
-        return r.toMutableMap(toMutableMap);
+        return MapsKt__MapsKt.toMutableMap(toMutableMap);
     }
 }

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless and never instantiated; each method only forwards. minus and both plus overloads call
- * the superclass a0 directly.
+ * SetsKt___SetsKt directly.
  */
-public final class SetsKt extends a0 {
+public final class SetsKt {
     private SetsKt() {
     }
 
@@ -19,43 +19,43 @@ public final class SetsKt extends a0 {
     @SinceKotlin(version = "1.3")
     @NotNull
     public static Set build(@NotNull Set builder) {
-        return y.build(builder);
+        return SetsKt__SetsJVMKt.build(builder);
     }
 
     @PublishedApi
     @SinceKotlin(version = "1.3")
     @NotNull
     public static Set createSetBuilder(int capacity) {
-        return y.createSetBuilder(capacity);
+        return SetsKt__SetsJVMKt.createSetBuilder(capacity);
     }
 
     @NotNull
     public static Set emptySet() {
-        return z.emptySet();
+        return SetsKt__SetsKt.emptySet();
     }
 
     @NotNull
     public static Set minus(@NotNull Set minus, Object element) {
-        return a0.minus(minus, element);
+        return SetsKt___SetsKt.minus(minus, element);
     }
 
     @NotNull
     public static Set optimizeReadOnlySet(@NotNull Set set) {
-        return z.optimizeReadOnlySet(set);
+        return SetsKt__SetsKt.optimizeReadOnlySet(set);
     }
 
     @NotNull
     public static Set plus(@NotNull Set plus, @NotNull Iterable iterable) {
-        return a0.plus(plus, iterable);
+        return SetsKt___SetsKt.plus(plus, iterable);
     }
 
     @NotNull
     public static Set plus(@NotNull Set set, Object element) {
-        return a0.plus(set, element);
+        return SetsKt___SetsKt.plus(set, element);
     }
 
     @NotNull
     public static Set setOf(Object element) {
-        return y.setOf(element);
+        return SetsKt__SetsJVMKt.setOf(element);
     }
 }
