@@ -91,8 +91,7 @@ public class Utils
 	{
 		try {
 			StatFs sf = new StatFs(Environment.getDataDirectory().getPath());
-			long free = sf.getAvailableBytes() / (1024 * 1024); //to MB
-			return free;
+			return sf.getAvailableBytes() / (1024 * 1024); //to MB
 		}
 		catch (Throwable e) {
 			return 1024;
@@ -179,8 +178,8 @@ public class Utils
 		try {
 			PackageInfo pi = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
 			return pi.packageName;
-		} catch (Exception ignored) {
-			ignored.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return null;
 	}
@@ -193,7 +192,7 @@ public class Utils
 		if (mNotificationManager == null)
 			return false;
 
-		if (Build.VERSION.SDK_INT >= 33){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 			// The request does not wait for an answer; the notification is still posted in this
 			// same call.
 			if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED){
@@ -212,7 +211,7 @@ public class Utils
 
 		// From API 31, apps targeting that level must give a mutability flag or PendingIntent
 		// creation throws.
-		if (Build.VERSION.SDK_INT >= 31 )
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
 			pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 		else
 			pendingIntent = PendingIntent.getActivity(activity, 0, notificationIntent, 0);
@@ -229,12 +228,11 @@ public class Utils
 				.setOnlyAlertOnce(true);
 
 
-		if (Build.VERSION.SDK_INT >= 31 ) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			mBuilder.setBadgeIconType(R.drawable.ic_launcher_gk);
 			mBuilder.setLargeIcon( BitmapFactory.decodeResource(activity.getResources(), R.mipmap.app_icon));
 			// Opaque ARGB: alpha ff, red 1a, green 73, blue e8.
-			int whiteColor = 0xff1a73e8;
-			mBuilder.setColor(whiteColor);
+			mBuilder.setColor(0xff1a73e8);
 		}
 		else {
 			RemoteViews informView = new RemoteViews(activity.getPackageName() , R.layout.cur_noti);
@@ -255,7 +253,7 @@ public class Utils
 		Notification notification = mBuilder.build();
 		// Below API 31 the count is also written through a vendor-specific field found by
 		// reflection. Where it is absent the exception is printed and posting goes on.
-		if (Build.VERSION.SDK_INT < 31) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 			try {
 				Field field = notification.getClass().getDeclaredField("extraNotification");
 				Object extraNotification = field.get(notification);
