@@ -33,11 +33,11 @@ public class CaldaTro implements PurchasesUpdatedListener {
 	{
 		List<String> AllData = new ArrayList<String>();
 		
-		String[] ss = AllSku.split("\\|");
+		String[] skus = AllSku.split("\\|");
 		
-		for (int i = 0; i < ss.length; i++)
+		for (int i = 0; i < skus.length; i++)
 		{
-			AllData.add(ss[i]);
+			AllData.add(skus[i]);
 		}
 		return AllData;
 	}
@@ -57,15 +57,13 @@ public class CaldaTro implements PurchasesUpdatedListener {
 	
 	public static void Pay(Activity activity, String sku)
 	{
-		final Activity a = activity;
-		final String b = sku;
 		Runnable runnable = new Runnable() {
             public void run() {
             	List<String> AllSku = GetAllData(_AllTxt);
             	
-	        	SkuDetailsParams.Builder d1 = SkuDetailsParams.newBuilder();
-	    		d1.setSkusList(AllSku).setType(BillingClient.SkuType.INAPP);
-	            CaldaTro.GetInst().mBillingClient.querySkuDetailsAsync(d1.build(),  new SkuDetailsResponseListener() {
+	        	SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+	    		builder.setSkusList(AllSku).setType(BillingClient.SkuType.INAPP);
+	            CaldaTro.GetInst().mBillingClient.querySkuDetailsAsync(builder.build(),  new SkuDetailsResponseListener() {
 	            	@Override
 	                public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
 	                    Log.d(TAG, "Pay~~~:"+ billingResult.getResponseCode());
@@ -73,10 +71,9 @@ public class CaldaTro implements PurchasesUpdatedListener {
 	                    // Process the result.
 	                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
 	                        for (SkuDetails skuDetails : skuDetailsList) {
-	                            String sku = skuDetails.getSku();
-	                            if (sku.equals(b)) {
+	                            if (skuDetails.getSku().equals(sku)) {
 		                            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
-		                            CaldaTro.GetInst().mBillingClient.launchBillingFlow(a, flowParams);
+		                            CaldaTro.GetInst().mBillingClient.launchBillingFlow(activity, flowParams);
 	                            }
 	                        }
 	                    }
@@ -89,25 +86,22 @@ public class CaldaTro implements PurchasesUpdatedListener {
 	
 	public static void Vip(Activity activity, String sku)
 	{
-		final Activity a = activity;
-		final String b = sku;
 		Runnable runnable = new Runnable() {
             public void run() {
             	List<String> AllSku = new ArrayList<String>();
             	AllSku.add(sku);
             	
-	        	SkuDetailsParams.Builder d1 = SkuDetailsParams.newBuilder();
-	    		d1.setSkusList(AllSku).setType(BillingClient.SkuType.SUBS);
-	            CaldaTro.GetInst().mBillingClient.querySkuDetailsAsync(d1.build(),  new SkuDetailsResponseListener() {
+	        	SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+	    		builder.setSkusList(AllSku).setType(BillingClient.SkuType.SUBS);
+	            CaldaTro.GetInst().mBillingClient.querySkuDetailsAsync(builder.build(),  new SkuDetailsResponseListener() {
 	            	@Override
 	                public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
 	                    // Process the result.
 	                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
 	                        for (SkuDetails skuDetails : skuDetailsList) {
-	                            String sku = skuDetails.getSku();
-	                            if (sku.equals(b)) {
+	                            if (skuDetails.getSku().equals(sku)) {
 		                            BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
-		                            CaldaTro.GetInst().mBillingClient.launchBillingFlow(a, flowParams);
+		                            CaldaTro.GetInst().mBillingClient.launchBillingFlow(activity, flowParams);
 	                            }
 	                        }
 	                    }
@@ -194,9 +188,9 @@ public class CaldaTro implements PurchasesUpdatedListener {
 	{
     	List<String> AllSku = GetAllData(_AllTxt);
     	
-    	SkuDetailsParams.Builder d1 = SkuDetailsParams.newBuilder();
-		d1.setSkusList(AllSku).setType(BillingClient.SkuType.INAPP);
-		mBillingClient.querySkuDetailsAsync(d1.build(),
+    	SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+		builder.setSkusList(AllSku).setType(BillingClient.SkuType.INAPP);
+		mBillingClient.querySkuDetailsAsync(builder.build(),
 		            new SkuDetailsResponseListener() {
 		        @Override
 		        public void onSkuDetailsResponse(BillingResult billingResult,
@@ -204,15 +198,15 @@ public class CaldaTro implements PurchasesUpdatedListener {
 		            // Process the result.
 		        	if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
 		        		boolean isFirst = true;
-			        	String sss = "";
+			        	String prices = "";
 		        		for (SkuDetails skuDetails : skuDetailsList) {
 		                    String sku = skuDetails.getSku();
 		                    String price = skuDetails.getPrice();
-		                    if (!isFirst) sss += "|";
+		                    if (!isFirst) prices += "|";
 		                    isFirst = false;
-		                    sss += sku + "|" + price;
+		                    prices += sku + "|" + price;
 		                }
-			            UnityPlayer.UnitySendMessage("main", "InitPrices", sss);
+			            UnityPlayer.UnitySendMessage("main", "InitPrices", prices);
 		        	}
 		        	else{
 				        Log.d(TAG, "querySkuDetailsAsync=>" + billingResult.getResponseCode()+";"+billingResult.getDebugMessage());
