@@ -80,7 +80,7 @@ public class AppOpenManagerTest {
         };
     }
 
-    /** Job 2: shown at start, closed, reloaded into the cache, shown by the game. */
+    /** Shown at start, closed, reloaded into the cache, shown by the game. */
     @Test
     public void gameClosesReloadsAndShowsTheAd() {
         assertNotNull(AppOpenAd.onScreen());
@@ -99,7 +99,6 @@ public class AppOpenManagerTest {
         assertNotNull(AppOpenAd.onScreen());
     }
 
-    /** Job 3. */
     @Test
     public void paidEventReachesTheGame() {
         AppOpenAd.onScreen().pay(new AdValue(1, "USD", 1500));
@@ -169,7 +168,7 @@ public class AppOpenManagerTest {
         assertFalse(manager.IsAdAvailable());
     }
 
-    /** Job 4: Lifecycling finds the adapter by name; ON_START reaches onStart through it. */
+    /** Lifecycling finds the adapter by name; ON_START reaches onStart through it. */
     @Test
     public void processStartReachesOnStart() {
         counting();

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInfoUtilsTest {
-    /** Job 15: the SHA-1 of the first signature, in lower-case hex. */
+    /** The SHA-1 of the first signature, in lower-case hex. */
     @Test
     public void sha1OfTheFirstSignature() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

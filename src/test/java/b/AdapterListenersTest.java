@@ -7,7 +7,7 @@ import java.lang.reflect.Proxy;
 
 import org.junit.Test;
 
-/** Job 17: attach and detach leave the listener alone. */
+/** Attach and detach leave the listener alone. */
 public class AdapterListenersTest {
     @SuppressWarnings("unchecked")
     private static <T> T failingOnAnyCall(Class<T> type) {

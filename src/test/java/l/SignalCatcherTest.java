@@ -5,7 +5,7 @@ import org.junit.Test;
 import sun.misc.Signal;
 import sun.misc.SignalHandler;
 
-/** Job 18: HUP would end this JVM; with SignalCatcher as its handler it is ignored. */
+/** HUP would end this JVM; with SignalCatcher as its handler it is ignored. */
 public class SignalCatcherTest {
     @Test
     public void signalIsIgnored() throws InterruptedException {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppContextTest {
-    /** Job 1: the manifest's application starts Umeng and the app-open ads. */
+    /** The manifest's application starts Umeng and the app-open ads. */
     @Test
     public void startPreInitialisesUmengAndLoadsTheFirstAd() {
         Application app = RuntimeEnvironment.getApplication();

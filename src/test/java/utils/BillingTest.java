@@ -40,14 +40,13 @@ public class BillingTest {
         return messages;
     }
 
-    /** Job 5. */
     @Test
     public void initSendsThePricesTheStoreKnows() {
         Billing.Init(activity, "coins_100|coins_500|no_such_sku");
         assertEquals(Arrays.asList("main InitPrices coins_100|$0.99|coins_500|$3.99"), toGame());
     }
 
-    /** Job 6: the store answers unpaid unless the test pays. */
+    /** The store answers unpaid unless the test pays. */
     @Test
     public void payLaunchesTheFlowAndReportsOnlyAPurchase() {
         Billing.Init(activity, "coins_100|coins_500");
@@ -69,7 +68,6 @@ public class BillingTest {
         assertTrue(BillingClient.launchedSkus.isEmpty());
     }
 
-    /** Job 7. */
     @Test
     public void vipLaunchesOnlySubscriptions() {
         Billing.Init(activity, "coins_100");

@@ -37,7 +37,6 @@ public class UtilsTest {
         return items.get(items.size() - 1).msg;
     }
 
-    /** Job 8. */
     @Test
     public void checkAppInstalledFindsOnlyInstalledPackages() {
         PackageInfo other = new PackageInfo();
@@ -49,7 +48,6 @@ public class UtilsTest {
         assertFalse(Utils.CheckAppInstalled(activity, ""));
     }
 
-    /** Jobs 9 and 12. */
     @Test
     public void versionAndPackageNameReachTheGame() {
         Utils.GetAndroidVersion();
@@ -58,7 +56,6 @@ public class UtilsTest {
         assertEquals("main LoadPkgName " + activity.getPackageName(), last(UnityPlayer.TAG));
     }
 
-    /** Job 10. */
     @Test
     public void countryCodeIsTheLocaleRegion() {
         RuntimeEnvironment.setQualifiers("en-rGB");
@@ -67,14 +64,13 @@ public class UtilsTest {
         assertEquals("", Utils.GetCountryCode(Robolectric.buildActivity(Activity.class).setup().get()));
     }
 
-    /** Job 11: 1408 blocks of 4096 bytes are 5,767,168 bytes. */
+    /** 1408 blocks of 4096 bytes are 5,767,168 bytes. */
     @Test
     public void freeDiskSpaceIsWholeMegabytes() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 2000, 1408, 1408);
         assertEquals(5, Utils.GetFreeDiskSpace());
     }
 
-    /** Job 13. */
     @Test
     public void badgeCountPostsTheNotificationAndZeroClearsIt() {
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -90,7 +86,6 @@ public class UtilsTest {
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
-    /** Job 14. */
     @Test
     public void vibratorVibratesOnceForAGoodAmplitude() {
         ShadowVibrator vibrator = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));

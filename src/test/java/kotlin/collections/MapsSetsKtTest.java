@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import org.junit.Test;
 
-/** Job 16: the facades answer as the Kotlin stdlib does. */
+/** The facades answer as the Kotlin stdlib does. */
 public class MapsSetsKtTest {
     @Test
     public void mapsKtAnswersAsTheStdlib() {
